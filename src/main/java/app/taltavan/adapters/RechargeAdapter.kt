@@ -17,7 +17,7 @@ import app.taltavan.data.model.TopUpModel
 import app.taltavan.databinding.TopupDetailedLiBinding
 
 class RechargeAdapter(
-    var topUpList: ArrayList<TopUpModel> = arrayListOf(), private val itemClickListener: ItemClickListener?, ) : RecyclerView.Adapter<RechargeAdapter.CardViewHolder>() {
+    var topUpList: ArrayList<TopUpModel> = arrayListOf(), private val listener: ItemClickListener?, ) : RecyclerView.Adapter<RechargeAdapter.CardViewHolder>() {
     var vip = false
     var directClick = false
 
@@ -102,7 +102,7 @@ class RechargeAdapter(
         holder.binding.root.setOnClickListener {
             // In direct mode a tap reports the item straight away instead of highlighting it.
             if (directClick) {
-                itemClickListener?.onItemClick(model)
+                listener?.onItemClick(model)
             } else {
                 selectItem(position)
             }
@@ -152,6 +152,6 @@ class RechargeAdapter(
     }
 
     interface ItemClickListener {
-        fun onItemClick(host: TopUpModel?)
+        fun onItemClick(item: TopUpModel)
     }
 }

@@ -31,11 +31,12 @@ import app.taltavan.ui.payment.PaymentDetailsActivity
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class RechargeDialog() : Hilt_RechargeDialog() {
 
 
@@ -62,7 +63,7 @@ class RechargeDialog() : Hilt_RechargeDialog() {
             if (result.resultCode == Activity.RESULT_OK) {
                 // Flags the account screen to refresh after a completed payment, before the
                 // caller's callback runs.
-                UserAccountFragment.setRefresh(true)
+                UserAccountFragment.refresh = true
 
                 onSuccess?.invoke()
                 this.dismiss()
@@ -183,7 +184,7 @@ class RechargeDialog() : Hilt_RechargeDialog() {
             }
         })
 
-        rechargeAdapter!!.setDirectClick(true)
+        rechargeAdapter!!.directClick = true
         binding.rv.adapter = rechargeAdapter
 
     }
@@ -215,7 +216,7 @@ class RechargeDialog() : Hilt_RechargeDialog() {
             var topUpModel : TopUpModel? = null
             // Only the first selected plan is used. If none is selected, the user is shown a toast
             // instead.
-            rechargeAdapter?.getTopUpList()?.firstOrNull {
+            rechargeAdapter?.topUpList?.firstOrNull {
                 it.isSelected
             }?.let {
                 topUpModel = it
@@ -251,7 +252,7 @@ class RechargeDialog() : Hilt_RechargeDialog() {
         // Collects while the fragment is at least CREATED, and restarts if it drops below that
         // state and comes back.
         repeatOnLifecycle(Lifecycle.State.CREATED) {
-            viewModel.event.collect(AccountEventCollector<Any?>(this@RechargeDialog))
+            viewModel.accountEvent.collect(AccountEventCollector<Any?>(this@RechargeDialog))
         }
     }
 

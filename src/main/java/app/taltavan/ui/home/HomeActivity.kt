@@ -80,8 +80,8 @@ import timber.log.Timber
  * This activity hosts the bottom-navigation tabs in a ViewPager2, the navigation drawer, the
  * in-app message card and the ongoing-call banner.
  */
-@AndroidEntryPoint
-class HomeActivity : BaseActivity<ActivityHomeBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
 
 
     private var mViewPagerAdapter: ViewPager2Adapter? = null
@@ -374,7 +374,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 
             if (intent != null && intent.action == "IN_APP_NOTIFICATION") {
                 //show inAppNotification if not in chatListFrag
-                if (viewPager?.currentItem != 1) {
+                if (viewPager?.currentItem != (if (liveStreaming) 2 else 1)) {
                     // Any later onReceive call given this same Intent object fails the action
                     // check above, so one broadcast shows the card at most once even though the
                     // receiver is registered in onCreate, onStart and onResume.
@@ -554,6 +554,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         if (user.languages.isEmpty()) {
             showLanguageAddPopUp(user)
         }
+        showVerifyOTPPopUp(user)
         // This runs once per language-sheet dismissal. The flag is cleared before saving, so later
         // metadata events do not save again.
         if (updateLanguage) {
@@ -571,7 +572,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 
         // loginResponse is null when nothing usable is stored, and then the header keeps its
         // layout defaults.
-        response = SharedPref.getString(context, "LOGIN_RESPONSE")
+        response = SharedPref.getString(context, "LOGIN_RESPONSE") ?: ""
         val gson = Gson()
         val loginResponse = gson.fromJson(response, LoginResponse::class.java)
 

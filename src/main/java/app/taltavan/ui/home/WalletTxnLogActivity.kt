@@ -37,8 +37,8 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
-@AndroidEntryPoint
-class WalletTxnLogActivity : Hilt_WalletTxnLogActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class WalletTxnLogActivity : Hilt_WalletTxnLogActivity<ActivityWalletLogBinding>() {
 
     internal val viewModel: AccountViewModel by viewModels()
     lateinit var walletLogAdapter: WalletLogAdapter

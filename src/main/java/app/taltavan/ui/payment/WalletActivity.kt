@@ -27,6 +27,7 @@ import app.taltavan.databinding.ActivityDepositBinding
 import app.taltavan.ui.call.ZegoVideoCallActivity
 import app.taltavan.ui.chat.ChatActivity
 import app.taltavan.ui.home.AccountViewModel
+import app.taltavan.ui.home.BaseActivity
 import app.taltavan.ui.home.UserAccountFragment
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
@@ -35,8 +36,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
-class WalletActivity : BaseActivity<ActivityDepositBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class WalletActivity : Hilt_WalletActivity<ActivityDepositBinding>() {
 
 
     private lateinit var toolbar: Toolbar
@@ -173,13 +174,13 @@ class WalletActivity : BaseActivity<ActivityDepositBinding>() {
         // CREATED keeps collecting while the activity is stopped, so events are consumed in the
         // background. Each channel event reaches a single collector once and is never replayed.
         repeatOnLifecycle(Lifecycle.State.CREATED) {
-            viewModel.accountEventChannel.receiveAsFlow()
+            viewModel.accountEvent
                 .collect(WalletEventCollector(this@WalletActivity))
         }
     }
 
     internal fun setBalance(balance: Balance) {
-        binding.balance.text = formatByNumberDecimalRupee(balance.balance)
+        binding.balance.text = balance.balance.formatByNumberDecimalRupee()
     }
 
     private val context: Context

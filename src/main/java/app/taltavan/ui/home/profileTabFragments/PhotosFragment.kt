@@ -35,8 +35,8 @@ import java.util.Locale
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class PhotosFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class PhotosFragment : Hilt_PhotosFragment() {
 
     internal val viewModel by activityViewModels<UserViewModel>()
     /**
@@ -126,12 +126,12 @@ class PhotosFragment : Fragment() {
                             // Show recharge dialog for paid items
                             try {
                                 val rechargeDialog = RechargeDialog(
-                                    username = null,
-                                    title = null,
-                                    amount = null,
-                                    msg = "Recharge now to unlock all photos & videos",
+                                    data = null,
+                                    balance = null,
+                                    profilePic = null,
+                                    rechargeText = "Recharge now to unlock all photos & videos",
                                     null,
-                                    onRechargeClick = {
+                                    onSuccess = {
                                     }
                                 )
                                 rechargeDialog.setCancelable(true)

@@ -23,6 +23,7 @@ import app.taltavan.common.utils.helper_functions.DialogHelper
 import app.taltavan.common.utils.listeners.PaginationListener
 import app.taltavan.data.model.MediaFile
 import app.taltavan.databinding.ActivitySliderBinding
+import app.taltavan.ui.home.BaseActivity
 import app.taltavan.ui.home.ImageVideoUploadActivity
 import app.taltavan.ui.login.LoginActivity
 import app.taltavan.ui.user.UserViewModel
@@ -30,15 +31,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
-class MediaSliderActivity : Hilt_MediaSliderActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class MediaSliderActivity : Hilt_MediaSliderActivity<ActivitySliderBinding>() {
 
     var adapter: GalleryAdapter? = null
     var rv: GalleryRecyclerView? = null
     private var showDelete  = false
     var startPosition = -1
     private var visibleItemPosition = -1
-    private val viewModel: UserViewModel by viewModels()
+    internal val viewModel: UserViewModel by viewModels()
 
     var launcher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -93,7 +94,7 @@ class MediaSliderActivity : Hilt_MediaSliderActivity() {
                     // subList returns a view of the original, so its items are copied into a new
                     // list the view model owns. With unlockedPicsCount = 3, items 0, 1 and 2 are
                     // kept.
-                    filteredList.addAll(viewModel.mediaList.subList(0, unlockedPicsCount))
+                    filteredList.addAll(viewModel.mediaList.subList(0, minOf(unlockedPicsCount, viewModel.mediaList.size)))
                     viewModel.mediaList = filteredList
                 }
             }
@@ -203,10 +204,8 @@ class MediaSliderActivity : Hilt_MediaSliderActivity() {
                 override fun isScrolled(dx: Int, dy: Int) {
                 }
 
-                override val isLastPage: Boolean
-                    get() = viewModel.isLastPage
-                override val isLoading: Boolean
-                    get() = viewModel.isLoading
+                override fun isLastPage() = viewModel.isLastPage
+                override fun isLoading() = viewModel.isLoading
 
             })
 
