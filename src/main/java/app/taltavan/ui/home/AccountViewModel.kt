@@ -90,6 +90,14 @@ class AccountViewModel @Inject constructor(private val repository: HomeRepositor
         _accountEvent.value = AccountEvent.LogsDeleteSuccess
     }
 
+    /**
+     * Sends the Google Pay answer; the API credits the wallet by the plan and returns the new
+     * balance, which comes as WalletBalanceSuccess.
+     */
+    fun recharge(topUpId: Long, paymentData: String) = load({ repository.recharge(topUpId, paymentData) }) {
+        _accountEvent.value = AccountEvent.WalletBalanceSuccess(it)
+    }
+
     companion object {
         const val PAGE_SIZE = 20
     }
