@@ -43,7 +43,7 @@ class HomeViewModel @Inject constructor(
     var timerSet = false
     var startTime = -1L
 
-    var isVip = false
+    var vipUser = false
     var reviewTags: List<String> = emptyList()
     var unusedCards = 0
     var languages: List<LanguageModel> = emptyList()
@@ -79,7 +79,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun setVip(vip: Boolean) {
-        isVip = vip
+        vipUser = vip
     }
 
     fun sendReferrer(referrer: String) = load({ repository.sendReferrer(referrer) }) { send(UserEvent.SendReferrer) }
