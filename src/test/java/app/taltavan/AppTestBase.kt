@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
@@ -21,6 +22,8 @@ abstract class AppTestBase {
         System.setProperty("app.api.url", api.baseUrl())
         System.clearProperty("app.vitok")
         System.clearProperty("app.newUI")
+        // Static across tests in one sandbox: receivers of earlier tests' screens would take broadcasts.
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
     }
 
     @After

@@ -48,7 +48,7 @@ public class ZEGOSDKManager {
 
   private final Handler main = new Handler(Looper.getMainLooper());
   private String userID, userName, roomID;
-  private boolean cameraEnabled, paused, micMuted, speakerEnabled = true, frontCamera = true;
+  private boolean cameraEnabled, paused, micMuted, frontCamera = true;
   private boolean publishing;
   private TextureView beautyTexture;
   private RTCEventHandler eventHandler;
@@ -176,25 +176,15 @@ public class ZEGOSDKManager {
 
   public void muteMicrophone(boolean mute) { micMuted = mute; }
 
-  public void enableSpeaker(boolean enable) { speakerEnabled = enable; }
-
   public void switchCamera() { frontCamera = !frontCamera; }
 
   public boolean isUserConnected() { return userID != null; }
 
   public String getCurrentUserID() { return userID; }
 
-  public String getCurrentUserName() { return userName; }
-
   public String getCurrentRoomID() { return roomID; }
 
   public boolean isCameraEnabled() { return cameraEnabled && !paused; }
-
-  public boolean isMicrophoneMuted() { return micMuted; }
-
-  public boolean isSpeakerEnabled() { return speakerEnabled; }
-
-  public boolean isFrontCamera() { return frontCamera; }
 
   public boolean isPublishing() { return publishing; }
 

@@ -42,5 +42,4 @@ public class ZEGOVideoView extends FrameLayout {
 
   public String getUserID() { return userID; }
 
-  public boolean getSecondFlag() { return secondFlag; }
 }
