@@ -46,8 +46,7 @@ class ZegoVideoCallActivity : Hilt_ZegoVideoCallActivity() {
     val isStreamer: Boolean
         get() = SharedPref.getString(this, "USER_ROLE") == Constants.ROLE.STREAMER.name
 
-    // This screen holds a call (false for a relaunch without the call's extras) / has joined its room
-    private var showing = false
+    // Set once this screen has joined its room
     private var joined = false
 
     /**
@@ -81,7 +80,6 @@ class ZegoVideoCallActivity : Hilt_ZegoVideoCallActivity() {
         mLocalPreviewLayout = binding.localPreviewLayout
         mRemotePreviewLayout = binding.remotePreviewLayout
         App.videoCallScreen = true
-        showing = true
 
         binding.name.text = details.streamerDetails?.name
         val audio = (intent.getStringExtra(Constants.KEY_CALL_TYPE) ?: details.callType) == Constants.AUDIO_CALL
@@ -196,7 +194,8 @@ class ZegoVideoCallActivity : Hilt_ZegoVideoCallActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (showing && !isChangingConfigurations) {
+        // No binding: a relaunch without the call's extras, which held no call.
+        if (_binding != null && !isChangingConfigurations) {
             endCall()
             App.videoCallScreen = false
         }

@@ -35,11 +35,10 @@ class UserViewModel @Inject constructor(private val repository: HomeRepository) 
 
     /**
      * Photos (isImage) come 30 a page, the slider's images and videos 5 a page; a shorter page is
-     * the last one. isManual marks a reload the user asked for, which starts from the first page.
+     * the last one. isManual marks a reload the user asked for; the caller has already reset paging to the first page.
      */
-    fun getMediaList(isIncludeTotal: Boolean = false, isManual: Boolean = false, isImage: Boolean = false) =
+    fun getMediaList(isIncludeTotal: Boolean = false, @Suppress("UNUSED_PARAMETER") isManual: Boolean = false, isImage: Boolean = false) =
         viewModelScope.launch {
-            if (isManual) fromId = -1
             val limit = if (isImage) 30 else 5
             val result = repository.getMedia(streamerId, fromId, limit, if (isImage) "IMAGE" else null, isIncludeTotal)
             isLoading = false
