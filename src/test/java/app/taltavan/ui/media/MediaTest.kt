@@ -138,9 +138,8 @@ class MediaTest : AppTestBase() {
         s = slider("streamerId" to 501L, "startPosition" to 2)
         idleUntil { s.count == 5 && s.inView == 2 }
         assertTrue(!s.viewModel.isLastPage)
-        s.rv!!.scrollBy(s.rv!!.width * 2, 0) // the last page in view asks for more
-        assertTrue(s.viewModel.isLoading)
-        idleUntil { s.count == 7 && s.viewModel.isLastPage }
+        s.rv!!.scrollBy(s.rv!!.width * 2, 0) // the last page in view asks for more (its answer may come at once)
+        idleUntil { s.inView == 4 && s.count == 7 && s.viewModel.isLastPage }
         s.rv!!.scrollBy(s.rv!!.width * 2, 0) // after the last page it asks no more
         assertTrue(!s.viewModel.isLoading)
         assertEquals(listOf(107L, 106L, 105L, 104L, 103L, 102L, 101L), s.viewModel.mediaList.map { it.id })
