@@ -266,6 +266,8 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
                                 Timber.e("Fail to establish connection")
                             }
                         }
+                        // One answer is all it needs, so the service binding ends here.
+                        referrerClient?.endConnection()
                     }
 
                     override fun onInstallReferrerServiceDisconnected() {

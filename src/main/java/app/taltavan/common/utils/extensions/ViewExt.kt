@@ -31,14 +31,14 @@ fun View.showSoftKeyboard() {
 
 fun View.hideSoftKeyboard() {
     post {
-        if (requestFocus()) {
-            val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            // HIDE_IMPLICIT_ONLY leaves a keyboard the user opened explicitly on screen.
-            imm.hideSoftInputFromWindow(
-                this.windowToken,
-                InputMethodManager.HIDE_IMPLICIT_ONLY
-            )
-        }
+        // Hiding needs only the window token, so it goes on when a view can't take focus.
+        requestFocus()
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        // HIDE_IMPLICIT_ONLY leaves a keyboard the user opened explicitly on screen.
+        imm.hideSoftInputFromWindow(
+            this.windowToken,
+            InputMethodManager.HIDE_IMPLICIT_ONLY
+        )
     }
 }
 

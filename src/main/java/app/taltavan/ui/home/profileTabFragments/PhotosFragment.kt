@@ -40,7 +40,7 @@ class PhotosFragment : Hilt_PhotosFragment() {
 
     internal val viewModel by activityViewModels<UserViewModel>()
     /**
-     * This throws if the binding is used before onCreateView or after onDestroy.
+     * This throws if the binding is used before onCreateView or after onDestroyView.
      */
     internal val binding get() = _binding!!
     private var _binding: FragmentPhotosBinding? = null
@@ -88,8 +88,8 @@ class PhotosFragment : Hilt_PhotosFragment() {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun observeEvent(): Job {
-        return lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        return viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.mediaListEvent.collect { mediaList -> setImageVideoData(mediaList) }
             }
         }
@@ -242,8 +242,8 @@ class PhotosFragment : Hilt_PhotosFragment() {
     }
 
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

@@ -137,9 +137,7 @@ class CouponAppliedSheet : DialogFragment() {
                 Timber.e(e)
             }
         } else {
-            Toast.makeText(
-                requireContext(), "Cannot dismiss at this time.", Toast.LENGTH_SHORT
-            ).show()
+            context?.let { Toast.makeText(it, "Cannot dismiss at this time.", Toast.LENGTH_SHORT).show() }
         }
     }
 
