@@ -23,21 +23,19 @@ class PreviewSwitchCollector(
      * layouts. It also returns early once the activity's binding is null.
      */
     override suspend fun emit(value: Boolean?) {
-        val b = value
         val binding = activity._binding ?: return
-        if (b == null) return
-        val isSwitched = b
+        if (value == null) return
 
-        if (!isSwitched) {
+        if (!value) {
             if (activity.isStreamer) {
                 // A null videoDetails turns each ID into the text "null", because Kotlin's
                 // nullable toString never throws.
                 activity.mLocalPreviewLayout?.setUserID(activity.viewModel.videoDetails?.userId.toString(), true)
                 activity.mRemotePreviewLayout?.setUserID(activity.viewModel.videoDetails?.streamerId.toString(), false)
-                activity.binding.faceUnityView.updateSwitch()
+                binding.faceUnityView.updateSwitch()
                 // The beauty service is bound to the texture view of the layout given streamerId.
                 // That is the remote layout here and the local layout once switched.
-                ZEGOSDKManager.getInstance().initBeautyService(activity.binding.faceUnityView, activity.binding.remotePreviewLayout.textureView)
+                ZEGOSDKManager.getInstance().initBeautyService(binding.faceUnityView, binding.remotePreviewLayout.textureView)
             } else {
                 activity.mLocalPreviewLayout?.setUserID(activity.viewModel.videoDetails?.streamerId.toString(), true)
                 activity.mRemotePreviewLayout?.setUserID(activity.viewModel.videoDetails?.userId.toString(), false)
@@ -47,57 +45,47 @@ class PreviewSwitchCollector(
             // the remote layout and the video-stop overlay follow the pause button.
             if (activity.viewModel.userPreviewBlocked && activity.isStreamer) {
 
-                if (activity.binding.btnPauseVideo.isActivated) {
+                if (binding.btnPauseVideo.isActivated) {
 
-                    binding.localPreviewLayout?.let { it.setHeightToZero() }
-                    binding.blurLocalPreviewLayout?.let {
-                        it.showOrGone(true)
-                    }
-                    binding.remotePreviewLayout?.visibility = View.GONE
-                    binding.videoStopLayout?.let { it.showOrGone(true) }
+                    binding.localPreviewLayout.setHeightToZero()
+                    binding.blurLocalPreviewLayout.showOrGone(true)
+                    binding.remotePreviewLayout.visibility = View.GONE
+                    binding.videoStopLayout.showOrGone(true)
 
                 } else {
 
-                    binding.localPreviewLayout?.let { it.setHeightToZero() }
-                    binding.blurLocalPreviewLayout?.let {
-                        it.showOrGone(true)
-                    }
-                    binding.remotePreviewLayout?.visibility = View.VISIBLE
-                    binding.videoStopLayout?.let { it.showOrGone(false) }
+                    binding.localPreviewLayout.setHeightToZero()
+                    binding.blurLocalPreviewLayout.showOrGone(true)
+                    binding.remotePreviewLayout.visibility = View.VISIBLE
+                    binding.videoStopLayout.showOrGone(false)
 
                 }
 
 
-            } else if (!activity.viewModel.remoteCameraEnabled && activity.binding.btnPauseVideo.isActivated) {
+            } else if (!activity.viewModel.remoteCameraEnabled && binding.btnPauseVideo.isActivated) {
 
-                binding.localPreviewLayout?.let { it.setHeightToZero() }
-                binding.blurLocalPreviewLayout?.let {
-                    it.showOrGone(true)
-                }
+                binding.localPreviewLayout.setHeightToZero()
+                binding.blurLocalPreviewLayout.showOrGone(true)
 
-                binding.videoStopLayout?.let { it.showOrGone(true) }
+                binding.videoStopLayout.showOrGone(true)
 
             } else {
 
-                if (activity.binding.btnPauseVideo.isActivated) {
-                    binding.localPreviewLayout?.let { it.setHeightMatchParent() }
-                    binding.blurLocalPreviewLayout?.let {
-                        it.showOrGone(false)
-                    }
-                    binding.remotePreviewLayout?.visibility =  if (!activity.binding.btnPauseVideo.isActivated) View.VISIBLE else View.GONE
-                    binding.videoStopLayout?.let { it.showOrGone(activity.binding.btnPauseVideo.isActivated) }
+                if (binding.btnPauseVideo.isActivated) {
+                    binding.localPreviewLayout.setHeightMatchParent()
+                    binding.blurLocalPreviewLayout.showOrGone(false)
+                    binding.remotePreviewLayout.visibility =  if (!binding.btnPauseVideo.isActivated) View.VISIBLE else View.GONE
+                    binding.videoStopLayout.showOrGone(binding.btnPauseVideo.isActivated)
                 } else {
                     // With pause off and the remote camera enabled, no layout is touched. The
                     // views keep whatever the previous emission left.
                     if (!activity.viewModel.remoteCameraEnabled) {
 
-                        binding.localPreviewLayout?.let { it.setHeightToZero() }
-                        binding.blurLocalPreviewLayout?.let {
-                            it.showOrGone(true)
-                        }
-                        binding.remotePreviewLayout?.visibility = View.VISIBLE
+                        binding.localPreviewLayout.setHeightToZero()
+                        binding.blurLocalPreviewLayout.showOrGone(true)
+                        binding.remotePreviewLayout.visibility = View.VISIBLE
 
-                        binding.videoStopLayout?.let { it.showOrGone(false) }
+                        binding.videoStopLayout.showOrGone(false)
 
                     }
                 }
@@ -106,8 +94,8 @@ class PreviewSwitchCollector(
             if (activity.isStreamer) {
                 activity.mLocalPreviewLayout?.setUserID(activity.viewModel.videoDetails?.streamerId.toString(), false)
                 activity.mRemotePreviewLayout?.setUserID(activity.viewModel.videoDetails?.userId.toString(), true)
-                activity.binding.faceUnityView.updateSwitch()
-                ZEGOSDKManager.getInstance().initBeautyService(activity.binding.faceUnityView, activity.binding.localPreviewLayout.textureView)
+                binding.faceUnityView.updateSwitch()
+                ZEGOSDKManager.getInstance().initBeautyService(binding.faceUnityView, binding.localPreviewLayout.textureView)
             } else {
                 activity.mRemotePreviewLayout?.setUserID(activity.viewModel.videoDetails?.streamerId.toString(), false)
                 activity.mLocalPreviewLayout?.setUserID(activity.viewModel.videoDetails?.userId.toString(), true)
@@ -115,60 +103,46 @@ class PreviewSwitchCollector(
 
             // These branches are checked in order, so the first match wins. If nothing is blocked,
             // pause is off and the remote camera is on, no layout changes here.
-            if (!activity.viewModel.remoteCameraEnabled && activity.binding.btnPauseVideo.isActivated && !activity.viewModel.userPreviewBlocked) {
-                binding.localPreviewLayout?.let { it.setHeightToZero() }
-                binding.blurLocalPreviewLayout?.let {
-                    it.showOrGone(true)
-                }
-                binding.videoStopLayout?.let { it.showOrGone(true) }
+            if (!activity.viewModel.remoteCameraEnabled && binding.btnPauseVideo.isActivated && !activity.viewModel.userPreviewBlocked) {
+                binding.localPreviewLayout.setHeightToZero()
+                binding.blurLocalPreviewLayout.showOrGone(true)
+                binding.videoStopLayout.showOrGone(true)
 
-            } else if (activity.binding.btnPauseVideo.isActivated && !activity.viewModel.userPreviewBlocked) {
+            } else if (binding.btnPauseVideo.isActivated && !activity.viewModel.userPreviewBlocked) {
 
-                binding.localPreviewLayout?.let { it.setHeightToZero() }
-                binding.blurLocalPreviewLayout?.let {
-                    it.showOrGone(true)
-                }
-                binding.remotePreviewLayout?.visibility = if (activity.binding.btnPauseVideo.isActivated) View.VISIBLE else View.GONE
-                binding.videoStopLayout?.let { it.showOrGone(!activity.binding.btnPauseVideo.isActivated) }
+                binding.localPreviewLayout.setHeightToZero()
+                binding.blurLocalPreviewLayout.showOrGone(true)
+                binding.remotePreviewLayout.visibility = if (binding.btnPauseVideo.isActivated) View.VISIBLE else View.GONE
+                binding.videoStopLayout.showOrGone(!binding.btnPauseVideo.isActivated)
 
             } else if (!activity.viewModel.remoteCameraEnabled && !activity.viewModel.userPreviewBlocked) {
 
                 // Only this branch sets the visibility of the preview layout object itself, as
                 // well as the bound view.
-                activity.mLocalPreviewLayout?.let { it.showOrGone(true) }
-                binding.localPreviewLayout?.let { it.setHeightMatchParent() }
-                binding.blurLocalPreviewLayout?.let {
-                    it.showOrGone(false)
-                }
-                binding.remotePreviewLayout?.visibility =  View.GONE
-                binding.videoStopLayout?.let { it.showOrGone(true) }
+                activity.mLocalPreviewLayout?.showOrGone(true)
+                binding.localPreviewLayout.setHeightMatchParent()
+                binding.blurLocalPreviewLayout.showOrGone(false)
+                binding.remotePreviewLayout.visibility =  View.GONE
+                binding.videoStopLayout.showOrGone(true)
 
-            } else if (activity.binding.btnPauseVideo.isActivated && activity.viewModel.userPreviewBlocked) {
+            } else if (binding.btnPauseVideo.isActivated && activity.viewModel.userPreviewBlocked) {
 
                 // The layout is collapsed and then hidden, so it takes no space and does not show.
-                binding.localPreviewLayout?.let { it.setHeightToZero() }
-                binding.localPreviewLayout?.let {
-                    it.showOrGone(false)
-                }
-                binding.blurLocalPreviewLayout?.let {
-                    it.showOrGone(true)
-                }
-                binding.videoStopLayout?.let { it.showOrGone(true) }
-                binding.remotePreviewLayout?.visibility = View.GONE
+                binding.localPreviewLayout.setHeightToZero()
+                binding.localPreviewLayout.showOrGone(false)
+                binding.blurLocalPreviewLayout.showOrGone(true)
+                binding.videoStopLayout.showOrGone(true)
+                binding.remotePreviewLayout.visibility = View.GONE
 
             } else if (activity.viewModel.userPreviewBlocked) {
 
                 // A blocked preview without pause shows the full-height local layout. The remote
                 // layout is hidden and the stop overlay is shown.
-                binding.localPreviewLayout?.let { it.setHeightMatchParent() }
-                binding.localPreviewLayout?.let {
-                    it.showOrGone(true)
-                }
-                binding.blurLocalPreviewLayout?.let {
-                    it.showOrGone(false)
-                }
-                binding.videoStopLayout?.let { it.showOrGone(true) }
-                binding.remotePreviewLayout?.visibility = View.GONE
+                binding.localPreviewLayout.setHeightMatchParent()
+                binding.localPreviewLayout.showOrGone(true)
+                binding.blurLocalPreviewLayout.showOrGone(false)
+                binding.videoStopLayout.showOrGone(true)
+                binding.remotePreviewLayout.visibility = View.GONE
             }
         }
     }
