@@ -28,9 +28,9 @@ class RechargeAdapter(
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardViewHolder {
-        val fotterView: View = LayoutInflater.from(parent.context).inflate(R.layout.topup_detailed_li,
+        val itemView: View = LayoutInflater.from(parent.context).inflate(R.layout.topup_detailed_li,
             parent, false)
-        return CardViewHolder(fotterView)
+        return CardViewHolder(itemView)
     }
 
     @SuppressLint("SetTextI18n")

@@ -87,7 +87,7 @@ class WalletTxnLogActivity : Hilt_WalletTxnLogActivity<ActivityWalletLogBinding>
         })
         binding.rv.adapter = walletLogAdapter
 
-        binding.rv.addOnScrollListener(object : PaginationListener(linearLayoutManager, 20) {
+        binding.rv.addOnScrollListener(object : PaginationListener(linearLayoutManager, AccountViewModel.PAGE_SIZE) {
             override fun loadMoreItems() {
                 // Marks loading before the request so isLoading() reports true while this page is
                 // fetched; refresh resets it.
@@ -114,7 +114,7 @@ class WalletTxnLogActivity : Hilt_WalletTxnLogActivity<ActivityWalletLogBinding>
         try {
             // This is true only when the user is a streamer or an agent. Everyone else gets a
             // smaller title and a white overflow icon.
-            if (isStreamer().takeIf { it } ?: isAgent.takeIf { it } ?: false) {
+            if (isStreamer() || isAgent) {
                 binding.title.text = getString(R.string.my_wallet)
             } else {
                 binding.title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
@@ -187,8 +187,7 @@ class WalletTxnLogActivity : Hilt_WalletTxnLogActivity<ActivityWalletLogBinding>
         // MenuBuilder is an AppCompat internal type. The check lets overflow items show their
         // icons.
         if (menu is MenuBuilder) {
-            val m = menu
-            m.setOptionalIconsVisible(true)
+            menu.setOptionalIconsVisible(true)
         }
         val inflater: MenuInflater = menuInflater
         inflater.inflate(R.menu.option_menu, menu)
