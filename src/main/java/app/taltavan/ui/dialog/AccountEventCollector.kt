@@ -5,7 +5,7 @@ import app.taltavan.ui.home.AccountViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
-internal class AccountEventCollector<T>(private val dialog: RechargeDialog) : FlowCollector<AccountViewModel.AccountEvent> {
+internal class AccountEventCollector(private val dialog: RechargeDialog) : FlowCollector<AccountViewModel.AccountEvent> {
     override suspend fun emit(value: AccountViewModel.AccountEvent) {
         when (value) {
             is AccountViewModel.AccountEvent.TopUpSuccess -> {

@@ -60,14 +60,12 @@ class RechargeDialog() : Hilt_RechargeDialog() {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            if (result.resultCode == Activity.RESULT_OK) {
-                // Flags the account screen to refresh after a completed payment, before the
-                // caller's callback runs.
-                UserAccountFragment.refresh = true
+            // Flags the account screen to refresh after a completed payment, before the
+            // caller's callback runs.
+            UserAccountFragment.refresh = true
 
-                onSuccess?.invoke()
-                this.dismiss()
-            }
+            onSuccess?.invoke()
+            this.dismiss()
         }
 
 
@@ -252,7 +250,7 @@ class RechargeDialog() : Hilt_RechargeDialog() {
         // Collects while the fragment is at least CREATED, and restarts if it drops below that
         // state and comes back.
         repeatOnLifecycle(Lifecycle.State.CREATED) {
-            viewModel.accountEvent.collect(AccountEventCollector<Any?>(this@RechargeDialog))
+            viewModel.accountEvent.collect(AccountEventCollector(this@RechargeDialog))
         }
     }
 

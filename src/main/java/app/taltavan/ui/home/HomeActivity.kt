@@ -978,7 +978,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
         }
 
         fun getItem(currentItem: Int): Fragment {
-            return fm.fragments[currentItem] as Fragment
+            return fm.fragments[currentItem]
         }
 
     }
@@ -1135,7 +1135,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
         for (permission in permissions ?: PERMISSIONS) {
             if (!permissionGranted(permission)) {
                 Timber.e("Permission not granted $permission")
-                if ((permission == android.Manifest.permission.ACCESS_COARSE_LOCATION) || (permission == android.Manifest.permission.ACCESS_FINE_LOCATION)) {
+                if ((permission == Manifest.permission.ACCESS_COARSE_LOCATION) || (permission == Manifest.permission.ACCESS_FINE_LOCATION)) {
                     continue
                 } else {
                     isGranted = false

@@ -57,7 +57,7 @@ class DeviceTestingActivity : AppCompatActivity() {
                                     if (LoginActivity.isVitok()) {
                                         ZEGOSDKManager.getInstance().initBeautyService(
                                             binding.faceUnityView,
-                                            binding.previewLayout.getTextureView()
+                                            binding.previewLayout.textureView
                                         )
                                     }
                                 } else {

@@ -32,7 +32,6 @@ import app.taltavan.ui.home.UserAccountFragment
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -59,7 +58,7 @@ class WalletActivity : Hilt_WalletActivity<ActivityDepositBinding>() {
         // initViews must run before setUpToolbar because toolbar is lateinit. setupRv must run
         // before observeEvent so the collector finds an adapter when the first plans arrive.
         setWindowFlag(this, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, false)
-        window.statusBarColor = ContextCompat.getColor(this, (R.color.home_screen_color))
+        window.statusBarColor = ContextCompat.getColor(this, R.color.home_screen_color)
         initViews()
         setUpToolbar()
         setupRv()

@@ -198,7 +198,6 @@ class PhotosFragment : Hilt_PhotosFragment() {
     }
 
     fun setData(pictures: ArrayList<String>) {
-        val size = pictures.size
     }
 
 
@@ -251,8 +250,7 @@ class PhotosFragment : Hilt_PhotosFragment() {
         // The flag only ever goes from false to true. Once set, later metadata is ignored, so the
         // reload and adapter update run at most once.
         if (firstRechargeDone) return
-        val isBecomeTrue = data.user.firstRechargeDone
-        firstRechargeDone = isBecomeTrue
+        firstRechargeDone = data.user.firstRechargeDone
         if (firstRechargeDone) {
             refresh()
             adapter?.setFirstRechargeDone(true)

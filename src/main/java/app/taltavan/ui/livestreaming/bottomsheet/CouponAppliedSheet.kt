@@ -36,7 +36,7 @@ class CouponAppliedSheet : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
         arguments?.let {
             bonusAmount = it.getLong(BONUS_AMOUNT)
         }

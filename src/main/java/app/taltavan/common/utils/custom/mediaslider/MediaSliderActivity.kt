@@ -119,9 +119,9 @@ class MediaSliderActivity : Hilt_MediaSliderActivity<ActivitySliderBinding>() {
 
     private fun setUpToolbar() {
         try {
-            binding.toolbar?.title = ""
+            binding.toolbar.title = ""
             setSupportActionBar(binding.toolbar)
-            requireNotNull(supportActionBar)?.setDisplayHomeAsUpEnabled(true)
+            requireNotNull(supportActionBar).setDisplayHomeAsUpEnabled(true)
         } catch (e: Exception) {
             Timber.tag("").e(e, "setUpToolbar: Error ")
         }
