@@ -1,5 +1,5 @@
 // Stand-in for the ZEGO video SDK's ZEGOSDKManager, written for this project (not the real
-// library). No media flows: it keeps the session state (user, room, camera, mic, publishing) and a
+// library). No media flows: it keeps the session state (user, room, camera, publishing) and a
 // static in-memory registry of rooms and their users, and answers every callback on the main
 // looper. Test hooks: networkAvailable (false makes connect/join fail) and addRemoteUser (plays
 // the other party of a call).
@@ -47,8 +47,8 @@ public class ZEGOSDKManager {
   private static ZEGOSDKManager instance;
 
   private final Handler main = new Handler(Looper.getMainLooper());
-  private String userID, userName, roomID;
-  private boolean cameraEnabled, paused, micMuted, frontCamera = true;
+  private String userID, roomID;
+  private boolean cameraEnabled, paused;
   private boolean publishing;
   private TextureView beautyTexture;
   private RTCEventHandler eventHandler;
@@ -70,7 +70,6 @@ public class ZEGOSDKManager {
           ERROR_OTHER_USER_CONNECTED));
     } else {
       this.userID = userID;
-      this.userName = userName;
       answer(onResult, ZIMErrorCode.SUCCESS, "");
     }
   }
@@ -82,7 +81,6 @@ public class ZEGOSDKManager {
 
   public void disconnectUser() {
     userID = null;
-    userName = null;
   }
 
   public void joinRTCRoom(String roomID, String token, JoinCallback onResult,
@@ -174,9 +172,10 @@ public class ZEGOSDKManager {
 
   public void onResume() { paused = false; }
 
-  public void muteMicrophone(boolean mute) { micMuted = mute; }
+  /** No audio or camera frames flow here, so muting and switching the camera change nothing. */
+  public void muteMicrophone(boolean mute) { }
 
-  public void switchCamera() { frontCamera = !frontCamera; }
+  public void switchCamera() { }
 
   public boolean isUserConnected() { return userID != null; }
 

@@ -14,7 +14,6 @@ public class ZEGOVideoView extends FrameLayout {
   private final TextureView textureView;
   private final TextView label;
   private String userID;
-  private boolean secondFlag;
 
   public ZEGOVideoView(Context context) { this(context, null); }
 
@@ -36,7 +35,6 @@ public class ZEGOVideoView extends FrameLayout {
 
   public void setUserID(String userID, boolean secondFlag) {
     this.userID = userID;
-    this.secondFlag = secondFlag;
     label.setText(userID);
   }
 
